@@ -11,7 +11,7 @@ import modele.Modele;
 public class Appli {
 
 	public static void main(String[] args) {
-		// Default model: 9 random points, decoupage 3 and depth 3.
+		// Default model: 10 random points, decoupage 3 and depth 3.
 		Modele m=new Modele();
 		new Collage(m);
 	}

@@ -35,9 +35,8 @@ public class Modele {
 	 */
 	public Modele(int nb, float dcp, int prof){
 		
-		// The loop starts at 1, so nb - 1 points are made, which is 9 with the default
-		// constructor.
-		for(int i=1;i<nb;i++){
+		// nb points are made, which is 10 with the default constructor.
+		for(int i=0;i<nb;i++){
 			
 	    // Each coordinate lies in [-1, 1), inside the enveloppe box.
 	    list.add(new Vecteur3D((Math.random()*2)-1,(Math.random()*2)-1,(Math.random()*2)-1));
