@@ -28,12 +28,13 @@ public class ActionFil implements ActionListener {
 		
 		int i=1;
 		// Each cube's live and compiled flags are printed, numbered from 1, before the capability
-		// is set.
+		// is set on a cube that is neither.
 		for(Cube3D c3d :  v.getScene().getUnivers().getEnveloppe().getEc().getListeCubes()){
 			
 			System.out.println("nb : "+i+" "+(c3d.getCube().isLive())+" "+(c3d.getCube().isCompiled()));
 			i++;
 			// Java 3D accepts setCapability only on nodes that are neither live nor compiled.
+			if(!c3d.getCube().isLive()&&!c3d.getCube().isCompiled())
 			c3d.getCube().setCapability(TransformGroup.
 			 ALLOW_TRANSFORM_WRITE);
 		}

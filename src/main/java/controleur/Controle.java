@@ -147,6 +147,8 @@ public class Controle extends Behavior {
 		// Multiplying on the right applies the step in the group's own frame, after the current
 		// transform.
 		rotationinit.mul(rotation);
+		// Scene3D garde l'Univers3D affiché, celui que liste le bouton Fil de fer.
+		scene3D.univers=(Univers3D) targetTG.getChild(0);
 		// This is written on every key. The wakeup below must be re-armed each time, or no further
 		// key is handled.
 		targetTG.setTransform(rotationinit);
