@@ -2,6 +2,8 @@ package modele;
 
 import java.util.Vector;
 
+import javax.swing.JFrame;
+
 import vue.Scene3D;
 
 /**
@@ -12,7 +14,7 @@ public class Test {
 
 	public static void main(String[] args) {
 		Vector<Vecteur3D> v = new Vector<Vecteur3D>();
-		// Nine points in [-1, 1) are made, as in the default Modele.
+		// Nine points in [-1, 1) are made.
 		for (int i = 1; i < 10; i++) {
 
 			v
@@ -26,8 +28,11 @@ public class Test {
 		// Decoupage 3 and depth 3 match the Modele defaults.
 		Scene3D scene = new Scene3D(v,3,3);
 		
-		scene.setSize(800, 800);
-		scene.setVisible(true);
+		// Le panneau n'est visible que dans une fenetre.
+		JFrame fenetre = new JFrame();
+		fenetre.add(scene);
+		fenetre.setSize(800, 800);
+		fenetre.setVisible(true);
 	}
 
 }
