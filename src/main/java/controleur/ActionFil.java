@@ -34,6 +34,7 @@ public class ActionFil implements ActionListener {
 			System.out.println("nb : "+i+" "+(c3d.getCube().isLive())+" "+(c3d.getCube().isCompiled()));
 			i++;
 			// Java 3D accepts setCapability only on nodes that are neither live nor compiled.
+			// Cube3D already allows the writes on each cube it builds, before it goes live.
 			if(!c3d.getCube().isLive()&&!c3d.getCube().isCompiled())
 			c3d.getCube().setCapability(TransformGroup.
 			 ALLOW_TRANSFORM_WRITE);

@@ -45,6 +45,7 @@ public class Modele {
 		System.out.println(v3d);
 		
 	}
+	setNb(nb);
 	setDecoupage(dcp);
 	setProfondeur(prof);
 	}

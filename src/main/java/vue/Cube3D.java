@@ -67,6 +67,9 @@ public class Cube3D {
 		    profondeur=prf;
 		    profondeur_courante=prfcrt;
 		    this.cote=cote;
+		    centrex=centreX;
+		    centrey=centreY;
+		    centrez=centreZ;
 		    cube=creer_cube(centreX,centreY,centreZ,cote,1,affichage);
 		    
 	}
@@ -94,6 +97,8 @@ public class Cube3D {
 		
 		//On place tout ca dans un TransformGroup
 		TransformGroup TG = new TransformGroup(translate);
+		// The capability is set before the cube goes live, as Java 3D refuses it afterwards.
+		TG.setCapability(TransformGroup.ALLOW_TRANSFORM_WRITE);
 
 		//Creation d'une apparence
 		Appearance apparence = new Appearance();

@@ -119,11 +119,12 @@ public class EnsembleCubes extends TransformGroup {
 				boolean finbou=false;
 				//je teste si le cube est vide 
 				while((j < v.size())&&(finbou==false)){
-					// The bounds are strict, so a point on a shared face belongs to neither cell.
+					// Each cell holds its lower face, so a point on a shared face, or on -1, belongs
+					// to one cell, as the points lie in [-1, 1).
 					// The scan stops at the first point inside, and an empty list draws nothing.
-					finbou=centreX-cote<v.elementAt(j).getX()&&v.elementAt(j).getX()<centreX+cote;						
-					finbou=finbou&&centreY-cote<v.elementAt(j).getY()&&v.elementAt(j).getY()<centreY+cote;
-					finbou=finbou&&centreZ-cote<v.elementAt(j).getZ()&&v.elementAt(j).getZ()<centreZ+cote;	
+					finbou=centreX-cote<=v.elementAt(j).getX()&&v.elementAt(j).getX()<centreX+cote;						
+					finbou=finbou&&centreY-cote<=v.elementAt(j).getY()&&v.elementAt(j).getY()<centreY+cote;
+					finbou=finbou&&centreZ-cote<=v.elementAt(j).getZ()&&v.elementAt(j).getZ()<centreZ+cote;	
 						j++;
 					 			}
 				// si il y a des points dans le cube donc je le trace

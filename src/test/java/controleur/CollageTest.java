@@ -16,6 +16,7 @@ import java.util.Vector;
 import java.util.concurrent.TimeUnit;
 
 import javax.media.j3d.Canvas3D;
+import javax.media.j3d.Transform3D;
 
 import org.junit.After;
 import org.junit.Before;
@@ -122,6 +123,10 @@ public class CollageTest {
 		assertTrue(Ecran.attendre(() -> Ecran.sortie().contains("nb : 3")));
 		assertEquals("J ai cliqué sur Fil de Fer\nnb : 1 true true\nnb : 2 true true\nnb : 3 true true\n",
 				Ecran.sortie());
+		// La transformation des cubes affiches, vivants et compiles, s'ecrit.
+		for (Cube3D c : cubes()) {
+			c.getCube().setTransform(new Transform3D());
+		}
 		Ecran.cliquer(canvas);
 		Ecran.touche(KeyEvent.VK_NUMPAD1);
 		assertTrue(Ecran.attendre(() -> cubes().size() == 1));
