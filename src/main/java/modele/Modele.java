@@ -26,7 +26,7 @@ public class Modele {
 	private int nb;
 	
 	public Modele(){
-		this(10,(float) 3,3);
+		this(10,3,3);
 	}
 	
 	/** Constructeur:

@@ -103,7 +103,7 @@ public class Cube3D {
 		//Creation d'une apparence
 		Appearance apparence = new Appearance();
 		ColoringAttributes blanc = new ColoringAttributes();
-		blanc.setColor((float)1,(float)1,(float)1);
+		blanc.setColor(1f,1f,1f);
 		blanc.setShadeModel(1);
 		apparence.setColoringAttributes(blanc);
 		

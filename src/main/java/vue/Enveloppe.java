@@ -54,7 +54,7 @@ public class Enveloppe extends TransformGroup {
 		//Creation d'une apparence
 		apparence = new Appearance();
 		blanc = new ColoringAttributes();
-		blanc.setColor((float)1,(float)1,(float)1);
+		blanc.setColor(1f,1f,1f);
 		blanc.setShadeModel(1);
 		apparence.setColoringAttributes(blanc);
 		

@@ -50,7 +50,7 @@ public class Points extends TransformGroup {
 				// for an empty vector.
 				tg2 = new TransformGroup(translate);
 				// A half-extent of 0.01 makes each marker 0.02 wide.
-				tg2.addChild(new Box((float)0.01,(float)0.01,(float)0.01,apparence));
+				tg2.addChild(new Box(0.01f,0.01f,0.01f,apparence));
 				addChild(tg2);
 				}
 		
