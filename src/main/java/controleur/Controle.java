@@ -59,7 +59,7 @@ public class Controle extends Behavior {
 		this.profondeurmin=0;
 		// This is the same render mode value Scene3D uses for the first Univers3D, so a depth
 		// change before any mode key keeps that mode.
-		MonPolygonAttributes=1;
+		MonPolygonAttributes=PolygonAttributes.POLYGON_LINE;
 	}
 
 	// Initialisation du comportement

@@ -104,7 +104,7 @@ public class Cube3D {
 		Appearance apparence = new Appearance();
 		ColoringAttributes blanc = new ColoringAttributes();
 		blanc.setColor(1f,1f,1f);
-		blanc.setShadeModel(1);
+		blanc.setShadeModel(ColoringAttributes.NICEST);
 		apparence.setColoringAttributes(blanc);
 		
 		PolygonAttributes wireframe = new PolygonAttributes();

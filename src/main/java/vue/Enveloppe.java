@@ -55,7 +55,7 @@ public class Enveloppe extends TransformGroup {
 		apparence = new Appearance();
 		blanc = new ColoringAttributes();
 		blanc.setColor(1f,1f,1f);
-		blanc.setShadeModel(1);
+		blanc.setShadeModel(ColoringAttributes.NICEST);
 		apparence.setColoringAttributes(blanc);
 		
 		wireframe = new PolygonAttributes();

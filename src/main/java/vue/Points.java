@@ -40,7 +40,7 @@ public class Points extends TransformGroup {
 				Appearance apparence = new Appearance();
 				ColoringAttributes blanc = new ColoringAttributes();
 				blanc.setColor(1f,0,0);
-				blanc.setShadeModel(1);
+				blanc.setShadeModel(ColoringAttributes.NICEST);
 				apparence.setColoringAttributes(blanc);
 				//On translate le cube
 				Transform3D translate = new Transform3D();

@@ -12,6 +12,7 @@ import java.util.Vector;
 import javax.media.j3d.BoundingSphere;
 import javax.media.j3d.BranchGroup;
 import javax.media.j3d.Canvas3D;
+import javax.media.j3d.PolygonAttributes;
 import javax.media.j3d.TransformGroup;
 import javax.swing.JPanel;
 
@@ -95,8 +96,8 @@ public class Scene3D extends JPanel implements WindowListener {
 	    TG.setCapability(TransformGroup.ALLOW_CHILDREN_READ);
 	    TG.setCapability(TransformGroup.ALLOW_CHILDREN_WRITE);
 	    	    
-	    // Render mode 1 and profondeurmin 0 match the starting values in Controle.
-	    univers=new Univers3D(this,1,0);
+	    // The line render mode and profondeurmin 0 match the starting values in Controle.
+	    univers=new Univers3D(this,PolygonAttributes.POLYGON_LINE,0);
 	   
 	    //on insere l'univers dans le transformgroup
 	    TG.addChild(univers);
