@@ -45,25 +45,25 @@ public class EnsembleCubes extends TransformGroup {
 		this.listeCubes = listeCubes;
 	}
 	/**
-	 * @param decoupagemin La profondeur en dessous de laquelle les cubes ne sont pas affichés.
+	 * @param profondeurmin La profondeur en dessous de laquelle les cubes ne sont pas affichés.
 	 */
-	private int decoupagemin;
+	private int profondeurmin;
 	
 	/**
 	 * @param dcp Le découpe.
 	 * @param prof La profondeur.
 	 * @param v La liste des points.
 	 */
-	public EnsembleCubes(float dcp,int prof,Vector<Vecteur3D>v,int rendu, int decoupagemin){
+	public EnsembleCubes(float dcp,int prof,Vector<Vecteur3D>v,int rendu, int profondeurmin){
 	    float cote;
 	    
-	    this.decoupagemin=decoupagemin;
+	    this.profondeurmin=profondeurmin;
 		this.v=v;	
 		decoupage=dcp;
-		// Fill mode draws a single level, the first one after decoupagemin. Line mode draws every
+		// Fill mode draws a single level, the first one after profondeurmin. Line mode draws every
 		// level up to prof.
 		if(rendu==PolygonAttributes.POLYGON_FILL){
-			profondeur=decoupagemin+1;
+			profondeur=profondeurmin+1;
 		}
 		else {
 			profondeur=prof;
@@ -82,11 +82,11 @@ public class EnsembleCubes extends TransformGroup {
 		
         //profondeur_courante est la profondeur du niveau de l'octree en cours de dessin.
 		int profondeur_courante=1;
-		// The skip loop sets the starting level. With decoupage 3 and decoupagemin 1, drawing
+		// The skip loop sets the starting level. With decoupage 3 and profondeurmin 1, drawing
 		// starts at level 2 with 9 cells per axis.
 		float decoupage_courant = decoupage;
 //		On trace à partir de la profondeur du décomp mini
-		for (int k=0;k<decoupagemin;k++){
+		for (int k=0;k<profondeurmin;k++){
 			
 			profondeur_courante++;
 			decoupage_courant*=decoupage;

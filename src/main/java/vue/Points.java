@@ -38,10 +38,10 @@ public class Points extends TransformGroup {
 			 vect=i.next();
 				//Creation d'une apparence
 				Appearance apparence = new Appearance();
-				ColoringAttributes blanc = new ColoringAttributes();
-				blanc.setColor(1f,0,0);
-				blanc.setShadeModel(ColoringAttributes.NICEST);
-				apparence.setColoringAttributes(blanc);
+				ColoringAttributes rouge = new ColoringAttributes();
+				rouge.setColor(1f,0,0);
+				rouge.setShadeModel(ColoringAttributes.NICEST);
+				apparence.setColoringAttributes(rouge);
 				//On translate le cube
 				Transform3D translate = new Transform3D();
 				translate.set(new Vector3f((float)vect.getX(),(float)vect.getY(),(float)vect.getZ()));
